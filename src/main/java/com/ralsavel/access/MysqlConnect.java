@@ -1,0 +1,54 @@
+package com.ralsavel.access;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
+/**
+ * Subclasses put the query text in sql via setSql and fill resultSet in setResultSet.
+ */
+public abstract class MysqlConnect implements AutoCloseable {
+
+    protected String sql;
+
+    protected final void setPreparedStatement() {
+        try {
+            Class.forName("com.mysql.jdbc.Driver");
+        } catch (ClassNotFoundException e) {
+            e.printStackTrace();
+        }
+        try (Connection con = DriverManager.getConnection("jdbc:mysql://192.168.10.60:3306/srun_project"
+                + "?autoReconnect=true&useSSL=false", "root", "YOUR_DB_PASSWORD")) {
+            preparedStatement = con.prepareStatement(sql);
+        } catch (SQLException ignore) {
+            // ignore
+        }
+    }
+
+    protected abstract void setSql();
+
+    protected PreparedStatement preparedStatement;
+
+    protected abstract void setResultSet() throws SQLException;
+
+    protected ResultSet resultSet;
+
+
+    /**
+     * The order is fixed: setPreparedStatement reads sql. These run before subclass field
+     * initializers, so overrides can't rely on subclass fields.
+     */
+    protected MysqlConnect() throws SQLException {
+        setSql();
+        setPreparedStatement();
+        setResultSet();
+    }
+
+    @Override
+    public void close() throws Exception {
+        preparedStatement.close();
+        resultSet.close();
+    }
+}
