@@ -19,7 +19,7 @@ public abstract class MysqlConnect implements AutoCloseable {
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
-        try (Connection con = DriverManager.getConnection("jdbc:mysql://192.168.10.60:3306/srun_project"
+        try (Connection con = DriverManager.getConnection("jdbc:mysql://" + System.getProperty("db.host", "192.168.10.60") + ":3306/srun_project"
                 + "?autoReconnect=true&useSSL=false", "root", "YOUR_DB_PASSWORD")) {
             preparedStatement = con.prepareStatement(sql);
         } catch (SQLException ignore) {
