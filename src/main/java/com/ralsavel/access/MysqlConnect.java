@@ -13,14 +13,17 @@ public abstract class MysqlConnect implements AutoCloseable {
 
     protected String sql;
 
+    private Connection con;
+
     protected final void setPreparedStatement() {
         try {
             Class.forName("com.mysql.jdbc.Driver");
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
-        try (Connection con = DriverManager.getConnection("jdbc:mysql://" + System.getProperty("db.host", "192.168.10.60") + ":3306/srun_project"
-                + "?autoReconnect=true&useSSL=false", "root", "YOUR_DB_PASSWORD")) {
+        try {
+            con = DriverManager.getConnection("jdbc:mysql://" + System.getProperty("db.host", "192.168.10.60") + ":3306/srun_project"
+                    + "?autoReconnect=true&useSSL=false", "root", "YOUR_DB_PASSWORD");
             preparedStatement = con.prepareStatement(sql);
         } catch (SQLException ignore) {
             // ignore
@@ -50,5 +53,6 @@ public abstract class MysqlConnect implements AutoCloseable {
     public void close() throws Exception {
         preparedStatement.close();
         resultSet.close();
+        con.close();
     }
 }
