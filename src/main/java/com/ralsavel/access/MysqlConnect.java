@@ -15,7 +15,7 @@ public abstract class MysqlConnect implements AutoCloseable {
 
     private Connection con;
 
-    protected final void setPreparedStatement() {
+    protected final void setPreparedStatement() throws SQLException {
         try {
             Class.forName("com.mysql.jdbc.Driver");
         } catch (ClassNotFoundException e) {
@@ -26,7 +26,7 @@ public abstract class MysqlConnect implements AutoCloseable {
                     + "?autoReconnect=true&useSSL=false", "root", "YOUR_DB_PASSWORD");
             preparedStatement = con.prepareStatement(sql);
         } catch (SQLException ignore) {
-            // ignore
+            throw ignore;
         }
     }
 

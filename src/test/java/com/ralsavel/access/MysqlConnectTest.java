@@ -29,8 +29,8 @@ public class MysqlConnectTest {
     }
 
     @Test(expected = SQLException.class)
-    public void refusedSqlThrows() throws Exception {
-        query = "SELEC 1";
+    public void missingSqlThrows() throws Exception {
+        query = null;
         new Query();
     }
 }
