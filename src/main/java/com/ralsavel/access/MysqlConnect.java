@@ -25,8 +25,8 @@ public abstract class MysqlConnect implements AutoCloseable {
             con = DriverManager.getConnection("jdbc:mysql://" + System.getProperty("db.host", "192.168.10.60") + ":3306/srun_project"
                     + "?autoReconnect=true&useSSL=false", "root", "YOUR_DB_PASSWORD");
             preparedStatement = con.prepareStatement(sql);
-        } catch (SQLException ignore) {
-            throw ignore;
+        } catch (SQLException e) {
+            throw e;
         }
     }
 
